@@ -8,7 +8,9 @@ import com.google.android.gms.common.internal.Preconditions;
 import com.google.mlkit.vision.common.internal.MultiFlavorDetectorCreator;
 
 import java.util.List;
+import java.util.concurrent.Executor;
 
+import javax.annotation.Nullable;
 import javax.annotation.concurrent.Immutable;
 
 /** Configures options for the image labeler API. */
@@ -16,6 +18,7 @@ import javax.annotation.concurrent.Immutable;
 public class ImageLabelerOptionsBase
     implements MultiFlavorDetectorCreator.DetectorOptions<List<ImageLabel>> {
   private final float confidenceThreshold;
+  @Nullable private final Executor executor;
 
   @Override
   public boolean equals(Object obj) {
@@ -48,6 +51,8 @@ public class ImageLabelerOptionsBase
      */
     private float confidenceThreshold = -1f;
 
+    @Nullable private Executor executor;
+
     /**
      * Sets the confidence score threshold. Should be in the range [0, 1].
      *
@@ -72,6 +77,20 @@ public class ImageLabelerOptionsBase
       return rval;
     }
 
+    /**
+     * Sets the executor that the detection runs on.
+     *
+     * @param executor The executor.
+     */
+    @NonNull
+    @KeepForSdk
+    public B setExecutor(@NonNull Executor executor) {
+      this.executor = executor;
+      @SuppressWarnings("unchecked")
+      B rval = (B) this;
+      return rval;
+    }
+
     @KeepForSdk
     protected abstract ImageLabelerOptionsBase build();
   }
@@ -87,10 +106,20 @@ public class ImageLabelerOptionsBase
     return confidenceThreshold;
   }
 
+  /**
+   * Gets the executor set via {@link Builder#setExecutor(Executor)}, or null when none was set.
+   */
+  @Nullable
+  @KeepForSdk
+  public Executor getExecutor() {
+    return executor;
+  }
+
   @KeepForSdk
   protected ImageLabelerOptionsBase(Builder<?> builder) {
     // The threshold is copied when the options are built. Later setter calls on the builder do not
     // affect this object.
     this.confidenceThreshold = builder.confidenceThreshold;
+    this.executor = builder.executor;
   }
 }

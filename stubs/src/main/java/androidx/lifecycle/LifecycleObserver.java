@@ -1,0 +1,4 @@
+// Stand-in for the outside interface androidx.lifecycle.LifecycleObserver: a marker.
+package androidx.lifecycle;
+
+public interface LifecycleObserver {}
